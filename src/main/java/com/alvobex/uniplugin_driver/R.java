@@ -1,0 +1,6 @@
+package com.alvobex.uniplugin_driver;
+
+public final class R {
+    private R() {
+    }
+}
