@@ -1,0 +1,42 @@
+// Stand-in for the location SDK's waybill record, with the four fields that the module reads.
+package com.hdgq.locationlib.entity;
+
+public class ShippingNoteInfo {
+
+    private String shippingNoteNumber;
+    private String serialNumber;
+    private String startCountrySubdivisionCode;
+    private String endCountrySubdivisionCode;
+
+    public String getShippingNoteNumber() {
+        return shippingNoteNumber;
+    }
+
+    public void setShippingNoteNumber(String shippingNoteNumber) {
+        this.shippingNoteNumber = shippingNoteNumber;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public String getStartCountrySubdivisionCode() {
+        return startCountrySubdivisionCode;
+    }
+
+    public void setStartCountrySubdivisionCode(String startCountrySubdivisionCode) {
+        this.startCountrySubdivisionCode = startCountrySubdivisionCode;
+    }
+
+    public String getEndCountrySubdivisionCode() {
+        return endCountrySubdivisionCode;
+    }
+
+    public void setEndCountrySubdivisionCode(String endCountrySubdivisionCode) {
+        this.endCountrySubdivisionCode = endCountrySubdivisionCode;
+    }
+}
