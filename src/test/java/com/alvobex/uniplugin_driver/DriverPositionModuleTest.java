@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.bridge.JSCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,7 @@ public class DriverPositionModuleTest {
 
     private final DriverPositionModule module = new DriverPositionModule();
     private final List<JSONObject> answers = new ArrayList<>();
+    private final JSCallback record = data -> answers.add((JSONObject) data);
 
     @Before
     public void joinHost() {
@@ -29,17 +31,17 @@ public class DriverPositionModuleTest {
     private String init(String environment) {
         JSONObject params = new JSONObject();
         params.put("environment", environment);
-        module.init(params, data -> answers.add((JSONObject) data));
+        module.init(params, record);
         return last();
     }
 
     private String start(JSONObject... waybills) {
-        module.start(array(waybills), data -> answers.add((JSONObject) data));
+        module.start(array(waybills), record);
         return last();
     }
 
     private String stop(JSONObject... waybills) {
-        module.stop(array(waybills), data -> answers.add((JSONObject) data));
+        module.stop(array(waybills), record);
         return last();
     }
 
@@ -88,7 +90,7 @@ public class DriverPositionModuleTest {
 
     @Test
     public void initTrimsAndFallsBackToDefaults() {
-        module.init(null, data -> answers.add((JSONObject) data));
+        module.init(null, record);
         assertEquals("failure:初始化参数不能为空", last());
         assertEquals("success:驾驶员位置信息API初始化成功", init(" release "));
         assertEquals("success:驾驶员位置信息API初始化成功", init("   "));
