@@ -113,7 +113,7 @@ public class DriverPositionModule extends WXModule {
     @JSMethod(uiThread = true)
     public void start(JSONArray params, final JSCallback callback) {
 
-        String jsonStr = params.toJSONString();
+        String jsonStr = params == null ? null : params.toJSONString();
         // The returns in both catch blocks are what let this final variable be definitely assigned
         // when it is used after the try.
         final List<ShippingNoteInfo> datas;
@@ -162,7 +162,7 @@ public class DriverPositionModule extends WXModule {
     @JSMethod(uiThread = true)
     public void stop(JSONArray params, final JSCallback callback) {
 
-        String jsonStr = params.toJSONString();
+        String jsonStr = params == null ? null : params.toJSONString();
         final List<ShippingNoteInfo> datas;
 
         try {

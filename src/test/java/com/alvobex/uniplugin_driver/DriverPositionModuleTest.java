@@ -102,6 +102,10 @@ public class DriverPositionModuleTest {
         init("debug");
         assertEquals("failure:运单数据不能为空", start());
         assertEquals("failure:运单数据不能为空", stop());
+        module.start(null, record);
+        assertEquals("failure:运单数据不能为空", last());
+        module.stop(null, record);
+        assertEquals("failure:运单数据不能为空", last());
         assertEquals("failure:运单号格式错误", start(waybill("123456789012345678901", "0", "1", "2")));
         assertEquals("failure:运单分段分单号格式错误", start(waybill("F1", "00001", "1", "2")));
         assertEquals("failure:起点行政区划代码格式错误", start(waybill("F1", "0", null, "2")));
