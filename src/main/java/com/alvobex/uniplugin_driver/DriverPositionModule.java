@@ -93,7 +93,7 @@ public class DriverPositionModule extends WXModule {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorMsg) {
                 // Only the fixed text is sent to JS here. The SDK's two strings are not included,
                 // unlike in start and stop.
                 failure(tag + "初始化失败", callback);
@@ -145,8 +145,8 @@ public class DriverPositionModule extends WXModule {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                failure("起点定位信息发送失败,errorCode[" + s + "]errorMsg[" + s1 + "]", callback);
+            public void onFailure(String errorCode, String errorMsg) {
+                failure("起点定位信息发送失败,errorCode[" + errorCode + "]errorMsg[" + errorMsg + "]", callback);
             }
         });
     }
@@ -190,8 +190,8 @@ public class DriverPositionModule extends WXModule {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                failure("终点定位信息发送失败,errorCode[" + s + "]errorMsg[" + s1 + "]", callback);
+            public void onFailure(String errorCode, String errorMsg) {
+                failure("终点定位信息发送失败,errorCode[" + errorCode + "]errorMsg[" + errorMsg + "]", callback);
             }
         });
     }
