@@ -225,23 +225,23 @@ public class DriverPositionModule extends WXModule {
             // Lengths are checked on trimmed text, but the records are sent untrimmed. For
             // example, " 12345 " passes as 5 characters.
             boolean validateNo = isLength(shippingNoteInfo.getShippingNoteNumber(), 1, 20);
-            if ((!validateNo)) {
+            if (!validateNo) {
                 throw new IllegalArgumentException("运单号格式错误");
             }
 
             // Bounds are inclusive: "0001" passes, and "00001" (5 characters) fails.
             boolean validateAllot = isLength(shippingNoteInfo.getSerialNumber(), 1, 4);
-            if ((!validateAllot)) {
+            if (!validateAllot) {
                 throw new IllegalArgumentException("运单分段分单号格式错误");
             }
 
             boolean validateStartCountry = isLength(shippingNoteInfo.getStartCountrySubdivisionCode(), 1, 12);
-            if ((!validateStartCountry)) {
+            if (!validateStartCountry) {
                 throw new IllegalArgumentException("起点行政区划代码格式错误");
             }
 
             boolean validateEndCountry = isLength(shippingNoteInfo.getEndCountrySubdivisionCode(), 1, 12);
-            if ((!validateEndCountry)) {
+            if (!validateEndCountry) {
                 throw new IllegalArgumentException("终点行政区划代码格式错误");
             }
         }
